@@ -1,0 +1,145 @@
+package com.lanvazo.halalmui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+
+/**
+ * Fixed detail page with two hard-coded image URLs. Its links lead to InfoHalalDetail2, the news
+ * list or the home page.
+ */
+public class InfoHalalDetail1 extends AppCompatActivity {
+
+    private Button BackButton, ToHomeButton;
+    private TextView ToInfoHalalLainnyaT;
+    private Button ButtonLinkMenuInfoHalal;
+    private ImageView image_infohalal_detail_2;
+    private ImageView image_ihalal_lainnya_1;
+
+
+
+    String urlinfohdetimage2= "http://dev.studio.example/photos/gula-rafinasi.jpg";
+
+    String urlinfohlainnyadetimage2= "https://www.portal.example/images/content/sulam-alis.jpg";
+    Intent intent;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_info_halal_detail1);
+
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+
+
+        // Despite the field name, this looks up image_infohalal_detail_1. loadImageFromURL2 draws
+        // into this field, so the field must be assigned first.
+        image_infohalal_detail_2 = (ImageView) findViewById(R.id.image_infohalal_detail_1);
+        loadImageFromURL2(urlinfohdetimage2);
+
+        // urlinfohlainnyadetimage2 draws into this field, so this lookup must come before that
+        // call.
+        image_ihalal_lainnya_1 = (ImageView) findViewById(R.id.image_ihalal_lainnya_1);
+        urlinfohlainnyadetimage2(urlinfohlainnyadetimage2);
+
+        // Despite the id, BackButton only goes back. ToHomeButton starts a new HomePageV2 on top
+        // of the stack.
+        BackButton = (Button) findViewById(R.id.back_to_homepage_button);
+        BackButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        ToHomeButton = (Button) findViewById(R.id.to_home_button);
+        ToHomeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                toHomepage();
+            }
+        });
+        ToInfoHalalLainnyaT = (TextView) findViewById(R.id.link_to_infohalal_tlainnya);
+        ToInfoHalalLainnyaT.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ToInfoHalalLainnya();
+            }
+        });
+
+        ButtonLinkMenuInfoHalal = (Button) findViewById(R.id.btn_index_info_halal);
+        ButtonLinkMenuInfoHalal.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                openInfoHalalIndex();
+            }
+        });
+    }
+    /**
+     * Shows the launcher icon while loading and when loading fails. Both callbacks are empty.
+     */
+    private void loadImageFromURL2(String url) {
+
+        Picasso.with(this).load(url)
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
+
+                .into(image_infohalal_detail_2, new com.squareup.picasso.Callback() {
+                    @Override
+                    public void onSuccess() {
+                    }
+
+                    @Override
+                    public void onError() {
+                    }
+                });
+    }
+    /**
+     * Same loading as above, drawn into image_ihalal_lainnya_1.
+     */
+    private void urlinfohlainnyadetimage2(String url) {
+
+        Picasso.with(this).load(url)
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
+
+                .into(image_ihalal_lainnya_1, new com.squareup.picasso.Callback() {
+                    @Override
+                    public void onSuccess() {
+                    }
+
+                    @Override
+                    public void onError() {
+                    }
+                });
+    }
+    /**
+     * InfoHalalDetail2 links back here, so alternating taps keep stacking new instances of both
+     * screens.
+     */
+    public void ToInfoHalalLainnya() {
+
+        Intent i = new Intent(this, InfoHalalDetail2.class);
+        startActivity(i);
+    }
+    public void openHomepage() {
+
+        Intent i = new Intent(this, HomePageV2.class);
+        startActivity(i);
+    }
+    public void toHomepage() {
+
+        Intent i = new Intent(this, HomePageV2.class);
+        startActivity(i);
+    }
+    public void openInfoHalalIndex() {
+        Intent j = new Intent(this, InfoHalal.class);
+        startActivity(j);
+    }
+}
