@@ -194,7 +194,7 @@ public class HomePageV2 extends AppCompatActivity {
     }
 
     public void openHomePageToolbarMenu(){
-        Intent intent = new Intent(this, OnClickHomePageMenu.class);
+        Intent intent = new Intent(this, KantorLanvaZo.class);
         startActivity(intent);
     }
 
