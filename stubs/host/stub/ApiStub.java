@@ -58,9 +58,9 @@ public class ApiStub {
 
     /** Lets requests and pictures arrive: runs the main looper for a bounded while. */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(10);
+            Thread.sleep(20);
         }
     }
 

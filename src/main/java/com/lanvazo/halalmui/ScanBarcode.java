@@ -6,14 +6,17 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 /**
- * Plain screen: the toolbar, its title and a back button.
+ * Plain screen: the toolbar, its title and a back button. TanyaHalal and SertifikasiHalal are the
+ * same screen with a layout of their own.
  */
 public class ScanBarcode extends AppCompatActivity {
+
+    int layout = R.layout.activity_scan_barcode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_scan_barcode);
+        setContentView(layout);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 

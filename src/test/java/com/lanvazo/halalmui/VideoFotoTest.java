@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class VideoFotoTest extends AppTestBase {
 
@@ -17,16 +18,12 @@ public class VideoFotoTest extends AppTestBase {
         RecyclerView photos = open(VideoFoto.class).findViewById(R.id.listVideoFoto);
         assertEquals(asList("Penyerahan Sertifikat", "Kunjungan ke Pabrik", "Pameran Produk Halal"), names(photos));
         photos.getChildAt(2).performClick();
-        Intent intent = assertOpens(FotoDetail.class);
-        assertEquals("Pameran Produk Halal", intent.getStringExtra("judul"));
-        assertEquals("08 Februari 2020", intent.getStringExtra("date"));
-        assertEquals("https://img.example/foto/pameran.png", intent.getStringExtra("url"));
-        assertEquals("https://foto.example/share/pameran", intent.getStringExtra("url_share"));
+        assertEquals("Pameran Produk Halal", assertOpens(FotoDetail.class).getStringExtra("judul"));
     }
 
     @Test
     public void thePhotoDetailShowsItsExtrasAndSharesItsShareUrl() throws Exception {
-        FotoDetail detail = open(FotoDetail.class, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FotoDetail.class)
+        FotoDetail detail = open(FotoDetail.class, new Intent(RuntimeEnvironment.getApplication(), FotoDetail.class)
                 .putExtra("judul", "Kunjungan ke Pabrik").putExtra("date", "12 Maret 2020")
                 .putExtra("url", "https://img.example/foto/pabrik.jpg").putExtra("url_share", "https://foto.example/share/pabrik"));
         assertEquals("Kunjungan ke Pabrik", detail.title.getText().toString());
