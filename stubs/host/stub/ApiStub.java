@@ -38,11 +38,13 @@ public class ApiStub {
     /** Where the routing sends the app's requests; a test may point it where nothing listens. */
     public static volatile int port;
     private static JSONObject data;
+    private static byte[] picture;
 
     public static synchronized void start() throws IOException, JSONException {
         if (direct != null) return;
         data = new JSONObject(new String(Files.readAllBytes(Paths.get(
                 System.getProperty("api.data", "stubs/api-data.json"))), StandardCharsets.UTF_8));
+        picture = Files.readAllBytes(Paths.get("stubs/placeholder.png"));
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ApiStub::answer);
         server.start();
@@ -78,7 +80,7 @@ public class ApiStub {
         try {
             String p = path.toLowerCase();
             if (p.endsWith(".png") || p.endsWith(".jpg")) {
-                body = Files.readAllBytes(Paths.get("stubs/placeholder.png"));
+                body = picture;
                 type = "image/png";
             } else if (p.endsWith("/produk_api/groupkategori")) {
                 body = json("detail_produk", data.getJSONArray("groups"));
