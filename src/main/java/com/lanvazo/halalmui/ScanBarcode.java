@@ -7,7 +7,7 @@ import android.view.View;
 
 /**
  * Plain screen: the toolbar, its title and a back button. TanyaHalal and SertifikasiHalal are the
- * same screen with a layout of their own.
+ * same screen with a layout of their own; VideoFoto adds FotoTab to it.
  */
 public class ScanBarcode extends AppCompatActivity {
 
