@@ -27,6 +27,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.lanvazo.halalmui.utils.Helper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +55,8 @@ public class CariProdukHalal extends AppCompatActivity
     private RecyclerView recyclerView;
     private RecyclerView.Adapter adapterkategori;
     private List<ListKategoriProduk> listItemskategori;
+    /** Stopped in onDestroy. */
+    private RequestQueue requestQueue;
     @BindView(R.id.txt_cariberdasarkan)TextView txt_cariberdasarkan;
 
     /**
@@ -83,6 +86,7 @@ public class CariProdukHalal extends AppCompatActivity
         // Created before loadRecyclerViewData so the response callback has a list to append to.
         listItemskategori = new ArrayList<>();
 
+        requestQueue = Volley.newRequestQueue(this);
         // The request is asynchronous. Items and the adapter arrive later in the callback, not
         // here.
         loadRecyclerViewData();
@@ -207,8 +211,8 @@ public class CariProdukHalal extends AppCompatActivity
 
     /**
      * Fetches the category groups once per screen. Each entry needs ProductGroup and GroupCode. A
-     * missing key or a malformed body stops parsing, prints the stack trace and attaches no
-     * adapter.
+     * missing key or a malformed body stops parsing, prints the stack trace, shows its message
+     * in a toast and attaches no adapter.
      */
     private void loadRecyclerViewData(){
         final ProgressDialog progressDialog = new ProgressDialog(this);
@@ -244,6 +248,7 @@ public class CariProdukHalal extends AppCompatActivity
                             recyclerView.setAdapter(adapterkategori);
                         }catch (JSONException e){
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(),e.getMessage(),Toast.LENGTH_LONG).show();
                         }
                     }
                 },
@@ -257,7 +262,7 @@ public class CariProdukHalal extends AppCompatActivity
                     }
                 });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        stringRequest.setTag(progressDialog);
         requestQueue.add(stringRequest);
     }
 
@@ -315,5 +320,11 @@ public class CariProdukHalal extends AppCompatActivity
     {
         Intent intent = new Intent(CariProdukHalal.this, CariProdukHalalOcKategori.class);
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        Helper.stopRequests(requestQueue);
+        super.onDestroy();
     }
 }

@@ -28,6 +28,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.lanvazo.halalmui.adapter.SearchAdapter;
 import com.lanvazo.halalmui.model.Search;
+import com.lanvazo.halalmui.utils.Helper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,6 +64,8 @@ public class CariProdukHalalOcKategori extends AppCompatActivity
 
     private SearchAdapter adapter;
     private List<Search> listSearch;
+    /** One queue for every search on this screen, stopped in onDestroy. */
+    private RequestQueue requestQueue;
 
 
     @Override
@@ -163,6 +166,7 @@ public class CariProdukHalalOcKategori extends AppCompatActivity
             }
         });
 
+        requestQueue = Volley.newRequestQueue(this);
         // The first load runs after the listeners are set, using the URL chosen above.
         loadRecyclerViewData();
 
@@ -220,8 +224,8 @@ public class CariProdukHalalOcKategori extends AppCompatActivity
                             for (int i = 0; i < array.length(); i++){
                                 JSONObject o = array.getJSONObject(i);
                                 // All five keys are required. One missing key ends the loop; the
-                                // items added so far stay in the list, but no new adapter is
-                                // attached.
+                                // items added so far stay in the list, the adapter already attached
+                                // shows them, and a toast tells of the failure.
                                 Search item = new Search(
                                         o.getString("Product_ID"),
                                         o.getString("ProductName"),
@@ -240,6 +244,8 @@ public class CariProdukHalalOcKategori extends AppCompatActivity
                             adapter.notifyDataSetChanged();
                         }catch (JSONException e){
                             e.printStackTrace();
+                            if (adapter != null) adapter.notifyDataSetChanged();
+                            Toast.makeText(getApplicationContext(),e.getMessage(),Toast.LENGTH_LONG).show();
                         }
                     }
                 },
@@ -251,8 +257,13 @@ public class CariProdukHalalOcKategori extends AppCompatActivity
                     }
                 });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        stringRequest.setTag(progressDialog);
         requestQueue.add(stringRequest); //perintah untuk menambahkan request
     }
 
+    @Override
+    protected void onDestroy() {
+        Helper.stopRequests(requestQueue);
+        super.onDestroy();
+    }
 }

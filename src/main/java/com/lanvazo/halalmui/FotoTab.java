@@ -38,6 +38,8 @@ public class FotoTab extends Fragment {
     RecyclerView listFoto;
     VideoFotoAdapter vadapter;
     List<FotoVideo> fotoVideoList;
+    /** The view's queue, stopped in onDestroyView. */
+    RequestQueue rq;
 
     public FotoTab() {
         // Required empty public constructor
@@ -56,6 +58,7 @@ public class FotoTab extends Fragment {
         // rather than assign a new list.
         vadapter = new VideoFotoAdapter(fotoVideoList,getActivity());
         listFoto.setAdapter(vadapter);
+        rq = Volley.newRequestQueue(getContext());
         // The list has no layout manager until the first successful response, so nothing is laid
         // out before data arrives.
         getFotoVideo();
@@ -84,11 +87,12 @@ public class FotoTab extends Fragment {
                         fotoVideoList.add(fl);
                         Log.e("Image",item.getString("url"));
                     }
-                    // Only reached when every item parsed; a JSONException skips the refresh and
-                    // leaves the list partly filled.
                     vadapter.notifyDataSetChanged();
                 }catch (JSONException e) {
+                    // A missing field ends the loop; the photos added so far are shown, with a toast.
                     e.printStackTrace();
+                    vadapter.notifyDataSetChanged();
+                    Toast.makeText(getContext(),e.getMessage(),Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -97,8 +101,13 @@ public class FotoTab extends Fragment {
                 Toast.makeText(getContext(),error.getMessage(),Toast.LENGTH_LONG).show();
             }
         });
-        RequestQueue rq = Volley.newRequestQueue(getContext());
         rq.add(request);
+    }
+
+    @Override
+    public void onDestroyView() {
+        Helper.stopRequests(rq);
+        super.onDestroyView();
     }
 
 }

@@ -27,6 +27,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.lanvazo.halalmui.adapter.HalalRestoAdapter;
 import com.lanvazo.halalmui.model.HalalResto;
+import com.lanvazo.halalmui.utils.Helper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +53,8 @@ public class HalalFood extends AppCompatActivity {
     ImageView btnCari;
     HalalRestoAdapter adapter;
     List<HalalResto> restoList;
+    /** One queue for the screen's loads and searches, stopped in onDestroy. */
+    RequestQueue rq;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -102,6 +105,7 @@ public class HalalFood extends AppCompatActivity {
                 }
             }
         });
+        rq = Volley.newRequestQueue(this);
         getResto();
     }
     /**
@@ -137,6 +141,8 @@ public class HalalFood extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
+                    Toast.makeText(getApplicationContext(),e.getMessage(),Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -147,7 +153,7 @@ public class HalalFood extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(),error.getMessage(),Toast.LENGTH_LONG).show();
             }
         });
-        RequestQueue rq = Volley.newRequestQueue(this);
+        request.setTag(progressDialog);
         rq.add(request);
     }
 
@@ -177,6 +183,8 @@ public class HalalFood extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
+                    Toast.makeText(getApplicationContext(),e.getMessage(),Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -186,7 +194,7 @@ public class HalalFood extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(),error.getMessage(),Toast.LENGTH_LONG).show();
             }
         });
-        RequestQueue rq = Volley.newRequestQueue(this);
+        request.setTag(progressDialog);
         rq.add(request);
     }
 
@@ -196,6 +204,12 @@ public class HalalFood extends AppCompatActivity {
     public void openHomepage(){
         Intent intent = new Intent(this, HomePageV2.class);
         startActivity(intent);
+    }
+
+    @Override
+    protected void onDestroy() {
+        Helper.stopRequests(rq);
+        super.onDestroy();
     }
 
 }

@@ -68,6 +68,8 @@ public class HomePageV2 extends AppCompatActivity {
     private ImageView image_info_halal_1;
     private ImageView image_info_halal_2;
     private com.daimajia.slider.library.SliderLayout sliderShow;
+    /** One queue for the screen's requests, stopped in onDestroy. */
+    RequestQueue rq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -174,6 +176,7 @@ public class HomePageV2 extends AppCompatActivity {
             }
         });
 
+        rq = Volley.newRequestQueue(this);
         // The two requests run independently, each with its own progress dialog, so two dialogs
         // can be on screen at once and each closes on its own.
         getNews();
@@ -263,6 +266,8 @@ public class HomePageV2 extends AppCompatActivity {
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    adapter.notifyDataSetChanged();
+                    Toast.makeText(getApplicationContext(), "Data info halal tidak bisa dimuat", Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -273,11 +278,12 @@ public class HomePageV2 extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Data info halal tidak bisa dimuat", Toast.LENGTH_LONG).show();
             }
         });
-        RequestQueue rq = Volley.newRequestQueue(this);
+        // The dialog rides on the request, so onDestroy can close it.
+        request.setTag(pd);
         rq.add(request);
     }
     /**
-     * Fills the home preview with two videos followed by two photos, four rows in total.
+     * Fills the home preview with up to two videos followed by up to two photos.
      */
     private void getFotoVideo(){
         final ProgressDialog pd = new ProgressDialog(this);
@@ -297,15 +303,15 @@ public class HomePageV2 extends AppCompatActivity {
                     LinearLayoutManager lm = new LinearLayoutManager(HomePageV2.this,LinearLayoutManager.VERTICAL,false);
                     listVideoFoto.setLayoutManager(lm);
                     fotoVideoList.clear();
-                    // only the first two videos and the first two photos are shown on the home page
-                    for (int i = 0; i < 2; i++) {
+                    // at most the first two videos and the first two photos are shown on the home page
+                    for (int i = 0; i < 2 && i < videoArray.length(); i++) {
                         JSONObject item = videoArray.getJSONObject(i);
                         // Videos carry a thumbnail and the type flag 0; photos below use an empty
                         // thumbnail and the flag 1.
                         FotoVideo fl = new FotoVideo(item.getString("judul"),item.getString("url"),item.getString("thumb"), Helper.tanggalan(item.getString("datecreation")),item.getString("url_share"),0);
                         fotoVideoList.add(fl);
                     }
-                    for (int i = 0; i < 2; i++) {
+                    for (int i = 0; i < 2 && i < fotoArray.length(); i++) {
                         JSONObject item = fotoArray.getJSONObject(i);
                         FotoVideo fl = new FotoVideo(item.getString("judul"),item.getString("url"),"", Helper.tanggalan(item.getString("datecreation")),item.getString("url_share"),1);
                         fotoVideoList.add(fl);
@@ -313,6 +319,8 @@ public class HomePageV2 extends AppCompatActivity {
                     vadapter.notifyDataSetChanged();
                 }catch (JSONException e) {
                     e.printStackTrace();
+                    vadapter.notifyDataSetChanged();
+                    Toast.makeText(getApplicationContext(),"Data video & foto tidak bisa dimuat",Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -322,7 +330,14 @@ public class HomePageV2 extends AppCompatActivity {
             Toast.makeText(getApplicationContext(),"Data video & foto tidak bisa dimuat",Toast.LENGTH_LONG).show();
             }
         });
-        RequestQueue rq = Volley.newRequestQueue(this);
+        // The dialog rides on the request, so onDestroy can close it.
+        request.setTag(pd);
         rq.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        Helper.stopRequests(rq);
+        super.onDestroy();
     }
 }

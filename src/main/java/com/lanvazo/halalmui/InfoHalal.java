@@ -42,6 +42,8 @@ public class InfoHalal extends AppCompatActivity {
 
     List<News> newsList;
     NewsListAdapter adapter;
+    /** One queue for every getNews call, stopped in onDestroy. */
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +66,7 @@ public class InfoHalal extends AppCompatActivity {
         newsList = new ArrayList<>();
         adapter = new NewsListAdapter(newsList, this);
         listNews.setAdapter(adapter);
+        requestQueue = Volley.newRequestQueue(this);
         getNews();
     }
     public void getNews(){
@@ -85,7 +88,7 @@ public class InfoHalal extends AppCompatActivity {
                                 Log.e("NEWS", String.valueOf(jsonArray.length()));
                                 JSONObject jobj = jsonArray.getJSONObject(i);
                                 // getString throws if any field is missing. The catch then drops
-                                // the remaining items and skips notifyDataSetChanged.
+                                // the remaining items, shows the ones added and tells the user.
                                 News news = new News(jobj.getString("news_id"),jobj.getString("title"),
                                         Helper.tanggalan(jobj.getString("datecreation")),jobj.getString("image"),
                                         jobj.getString("url"));
@@ -95,6 +98,8 @@ public class InfoHalal extends AppCompatActivity {
                             adapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            adapter.notifyDataSetChanged();
+                            Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -106,8 +111,6 @@ public class InfoHalal extends AppCompatActivity {
             }
         });
 
-        // A new request queue is created on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
     public void openHomepage() {
@@ -116,4 +119,9 @@ public class InfoHalal extends AppCompatActivity {
         startActivity(i);
     }
 
+    @Override
+    protected void onDestroy() {
+        Helper.stopRequests(requestQueue);
+        super.onDestroy();
+    }
 }

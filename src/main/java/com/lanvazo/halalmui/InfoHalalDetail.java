@@ -22,6 +22,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.lanvazo.halalmui.utils.Helper;
 import com.squareup.picasso.Picasso;
 
 import org.json.JSONException;
@@ -46,6 +47,8 @@ public class InfoHalalDetail extends AppCompatActivity {
     String url = "";
 
     Intent intent;
+    /** Stopped in onDestroy. */
+    RequestQueue requestQueue;
 
     String urlnewsimagelainnya = "https://sspride.org/wp-content/uploads/2017/03/image-placeholder-500x500.jpg";
 
@@ -91,6 +94,7 @@ public class InfoHalalDetail extends AppCompatActivity {
 
         // The screen expects a "news_id" extra, which getDetail also appends to the request path.
         Log.e("news_id", intent.getStringExtra("news_id"));
+        requestQueue = Volley.newRequestQueue(this);
         getDetail();
 
     }
@@ -124,6 +128,7 @@ public class InfoHalalDetail extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -133,8 +138,12 @@ public class InfoHalalDetail extends AppCompatActivity {
             }
         });
 
-        // A new request queue is created on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        Helper.stopRequests(requestQueue);
+        super.onDestroy();
     }
 }

@@ -19,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +40,8 @@ public abstract class AppTestBase {
 
     private static int served;
     private HttpServer canned;
+    /** The canned server holds each answer until this opens. */
+    CountDownLatch held = new CountDownLatch(0);
 
     @Before
     public void routeToTheStandIn() throws Exception {
@@ -49,6 +52,7 @@ public abstract class AppTestBase {
 
     @After
     public void stopCanned() {
+        held.countDown();
         if (canned != null) canned.stop(0);
     }
 
@@ -63,6 +67,11 @@ public abstract class AppTestBase {
     void apiAnswers(String body) throws IOException {
         canned = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         canned.createContext("/", exchange -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             byte[] bytes = body.getBytes(UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             exchange.getResponseBody().write(bytes);

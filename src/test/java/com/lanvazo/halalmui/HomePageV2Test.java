@@ -2,15 +2,26 @@ package com.lanvazo.halalmui;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.daimajia.slider.library.SliderLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stub.ApiStub;
 
 public class HomePageV2Test extends AppTestBase {
 
@@ -72,7 +83,7 @@ public class HomePageV2Test extends AppTestBase {
     }
 
     @Test
-    public void aFailedLoadShowsItsFixedToastAndAnAnswerWithoutItsArrayShowsNothing() throws Exception {
+    public void aFailedLoadOrAnAnswerWithoutItsArrayShowsItsFixedToastAndNoRows() throws Exception {
         apiDown();
         HomePageV2 home = open(HomePageV2.class);
         assertTrue(ShadowToast.showedToast("Data info halal tidak bisa dimuat"));
@@ -82,7 +93,22 @@ public class HomePageV2Test extends AppTestBase {
         ShadowToast.reset();
         apiAnswers("{\"result\":{}}");
         home = open(HomePageV2.class);
-        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals(0, ((RecyclerView) home.findViewById(R.id.listVideoFoto)).getChildCount());
+    }
+
+    @Test
+    public void leavingWhileTheLoadsRunClosesTheirDialogsAndDropsTheAnswers() throws Exception {
+        held = new CountDownLatch(1);
+        apiAnswers("{\"detail_news\":[{\"news_id\":\"1\",\"title\":\"Baru\",\"datecreation\":\"2020-05-02 10:00:00\","
+                + "\"image\":\"https://img.example/1.jpg\",\"url\":\"https://news.example/1\"}]}");
+        ActivityController<HomePageV2> controller = Robolectric.buildActivity(HomePageV2.class).setup();
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        assertEquals(2, dialogs.size());
+        controller.pause().stop().destroy();
+        for (Dialog dialog : dialogs) assertFalse(dialog.isShowing());
+        held.countDown();
+        ApiStub.settle();
+        assertEquals(0, controller.get().newsList.size());
     }
 }

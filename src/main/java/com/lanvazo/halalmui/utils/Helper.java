@@ -1,7 +1,12 @@
 package com.lanvazo.halalmui.utils;
 
+import android.app.Dialog;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
 /**
- * Formatting shared by the lists.
+ * Formatting shared by the lists, and the end of a screen's requests.
  */
 public class Helper {
 
@@ -14,5 +19,21 @@ public class Helper {
     public static String tanggalan(String datecreation) {
         String[] tanggal = datecreation.substring(0, 10).split("-");
         return tanggal[2] + " " + BULAN[Integer.parseInt(tanggal[1]) - 1] + " " + tanggal[0];
+    }
+
+    /**
+     * For a screen that goes away: cancels the requests that haven't answered, so none of their
+     * listeners runs, closes the progress dialog that such a request carries as its tag, and stops
+     * the queue's threads.
+     */
+    public static void stopRequests(RequestQueue queue) {
+        queue.cancelAll(new RequestQueue.RequestFilter() {
+            @Override
+            public boolean apply(Request<?> request) {
+                if (request.getTag() instanceof Dialog) ((Dialog) request.getTag()).dismiss();
+                return true;
+            }
+        });
+        queue.stop();
     }
 }
