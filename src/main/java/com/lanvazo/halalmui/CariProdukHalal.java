@@ -79,7 +79,7 @@ public class CariProdukHalal extends AppCompatActivity
         ButterKnife.bind(this);
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycleView);
+        recyclerView = findViewById(R.id.recycleView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -98,7 +98,7 @@ public class CariProdukHalal extends AppCompatActivity
 
 
         //mencari tombol untuk keluar dari halaman ini
-        BackButton = (Button) findViewById(R.id.back_to_homepage_button);
+        BackButton = findViewById(R.id.back_to_homepage_button);
 
         //memberikan event onclick pada Button
         BackButton.setOnClickListener(new View.OnClickListener()
@@ -111,7 +111,7 @@ public class CariProdukHalal extends AppCompatActivity
         });
 
         //mencari tombol untuk keluar dari halaman ini
-        toScanButton = (Button) findViewById(R.id.btn_cph_scan_barcode);
+        toScanButton = findViewById(R.id.btn_cph_scan_barcode);
 
         //memberikan event onclick pada Button
         toScanButton.setOnClickListener(new View.OnClickListener()
@@ -123,7 +123,7 @@ public class CariProdukHalal extends AppCompatActivity
             }
         });
 
-        toFilterbyCph = (Button) findViewById(R.id.btn_cph_filterby);
+        toFilterbyCph = findViewById(R.id.btn_cph_filterby);
 
         //memberikan event onclick pada Button
         toFilterbyCph.setOnClickListener(new View.OnClickListener()
@@ -136,7 +136,7 @@ public class CariProdukHalal extends AppCompatActivity
         });
 
         //mencari tombol untuk keluar dari halaman ini
-        toSearchAllDefault = (Button) findViewById(R.id.btn_cph_show_all);
+        toSearchAllDefault = findViewById(R.id.btn_cph_show_all);
 
         //memberikan event onclick pada Button
         toSearchAllDefault.setOnClickListener(new View.OnClickListener()

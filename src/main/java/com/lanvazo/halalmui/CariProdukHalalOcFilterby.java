@@ -26,7 +26,7 @@ public class CariProdukHalalOcFilterby extends AppCompatActivity
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         //mencari tombol untuk keluar dari halaman ini
-        BackButton = (Button) findViewById(R.id.back_to_prev_page);
+        BackButton = findViewById(R.id.back_to_prev_page);
 
         //memberikan event onclick pada Button
         BackButton.setOnClickListener(new View.OnClickListener()
@@ -41,7 +41,7 @@ public class CariProdukHalalOcFilterby extends AppCompatActivity
         });
 
         //mencari tombol untuk keluar dari halaman ini
-        toHomepageButton = (Button) findViewById(R.id.to_home_button);
+        toHomepageButton = findViewById(R.id.to_home_button);
 
         //memberikan event onclick pada Button
         toHomepageButton.setOnClickListener(new View.OnClickListener()

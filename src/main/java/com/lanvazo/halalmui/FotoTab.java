@@ -52,7 +52,7 @@ public class FotoTab extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_video_foto, container, false);
 
-        listFoto = (RecyclerView)v.findViewById(R.id.listVideoFoto);
+        listFoto = v.findViewById(R.id.listVideoFoto);
         fotoVideoList = new ArrayList<>();
         // The adapter keeps a reference to this list, so later code must clear and refill it
         // rather than assign a new list.

@@ -19,13 +19,13 @@ public class HalalFoodCs extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_halal_food_cs);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Hides the activity title so only the toolbar's own content shows.
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         //back to homepage
-        BackButton = (Button) findViewById(R.id.back_to_homepage_button);
+        BackButton = findViewById(R.id.back_to_homepage_button);
         BackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

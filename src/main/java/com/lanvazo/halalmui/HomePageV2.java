@@ -67,7 +67,7 @@ public class HomePageV2 extends AppCompatActivity {
     private ImageView image_vf_h_2;
     private ImageView image_info_halal_1;
     private ImageView image_info_halal_2;
-    private com.daimajia.slider.library.SliderLayout sliderShow;
+    private SliderLayout sliderShow;
     /** One queue for the screen's requests, stopped in onDestroy. */
     RequestQueue rq;
 
@@ -87,16 +87,16 @@ public class HomePageV2 extends AppCompatActivity {
         listNews.setAdapter(adapter);
         listVideoFoto.setAdapter(vadapter);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         // getSlider uses sliderShow, so the lookup must come before the call.
-        sliderShow = (com.daimajia.slider.library.SliderLayout)findViewById(R.id.slider);
+        sliderShow = findViewById(R.id.slider);
         getSlider();
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         //phone call by clicking the button
-        callcenterlppom = (Button) findViewById(R.id.home_menu_callcenter);
+        callcenterlppom = findViewById(R.id.home_menu_callcenter);
         callcenterlppom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -110,7 +110,7 @@ public class HomePageV2 extends AppCompatActivity {
 
         //menu button functionality
         //sertifikasi halal
-        ButtonLinkMenuSertifikasiHalal = (Button) findViewById(R.id.home_menu_sertifikasi_halal);
+        ButtonLinkMenuSertifikasiHalal = findViewById(R.id.home_menu_sertifikasi_halal);
         ButtonLinkMenuSertifikasiHalal.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 openSertifikasiHalalPage();
@@ -118,7 +118,7 @@ public class HomePageV2 extends AppCompatActivity {
         });
 
         //cari produk halal
-        ButtonLinkMenuCariProdukHalal = (Button) findViewById(R.id.home_menu_cari_produk_halal);
+        ButtonLinkMenuCariProdukHalal = findViewById(R.id.home_menu_cari_produk_halal);
         ButtonLinkMenuCariProdukHalal.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 openCariProdukHalalPage();
@@ -126,7 +126,7 @@ public class HomePageV2 extends AppCompatActivity {
         });
 
         //tanya halal
-        ButtonLinkMenuTanyaHalal = (Button) findViewById(R.id.home_menu_tanya_halal);
+        ButtonLinkMenuTanyaHalal = findViewById(R.id.home_menu_tanya_halal);
         ButtonLinkMenuTanyaHalal.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 openTanyaHalalPage();
@@ -134,7 +134,7 @@ public class HomePageV2 extends AppCompatActivity {
         });
 
         //halal food
-        ButtonLinkMenuHalalFood = (Button) findViewById(R.id.home_menu_halal_food);
+        ButtonLinkMenuHalalFood = findViewById(R.id.home_menu_halal_food);
         ButtonLinkMenuHalalFood.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 openHalalFoodPage();
@@ -142,7 +142,7 @@ public class HomePageV2 extends AppCompatActivity {
         });
 
         //videofoto to video foto Page
-        LinktoVideoFotoPage = (TextView) findViewById(R.id.link_to_video_foto_page);
+        LinktoVideoFotoPage = findViewById(R.id.link_to_video_foto_page);
         LinktoVideoFotoPage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,7 +150,7 @@ public class HomePageV2 extends AppCompatActivity {
             }
         });
 
-        ButtonLinkHomePageToolbarMenu = (Button) findViewById(R.id.HomeToolbarMenu);
+        ButtonLinkHomePageToolbarMenu = findViewById(R.id.HomeToolbarMenu);
         ButtonLinkHomePageToolbarMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -160,7 +160,7 @@ public class HomePageV2 extends AppCompatActivity {
 
 
 
-        ButtonLinkMenuInfoHalal = (Button) findViewById(R.id.btn_index_info_halal);
+        ButtonLinkMenuInfoHalal = findViewById(R.id.btn_index_info_halal);
         ButtonLinkMenuInfoHalal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -168,7 +168,7 @@ public class HomePageV2 extends AppCompatActivity {
             }
         });
 
-        ButtonLinkScanBarcode = (Button)findViewById(R.id.home_menu_scan_barcode);
+        ButtonLinkScanBarcode = findViewById(R.id.home_menu_scan_barcode);
         ButtonLinkScanBarcode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -43,7 +43,7 @@ public class ImageSlider extends BaseSliderView {
     @Override
     public View getView() {
         View v = LayoutInflater.from(getContext()).inflate(R.layout.slider,null);
-        ImageView target = (ImageView) v.findViewById(R.id.imgSlide);
+        ImageView target = v.findViewById(R.id.imgSlide);
 
         // Picasso loads in the background, so this view can be returned before the image arrives.
         Picasso.with(_context).load(img).into(target);
@@ -57,7 +57,7 @@ public class ImageSlider extends BaseSliderView {
         });
 
         // The slider layout is expected to hold this id as well as imgSlide.
-        bindEventAndShow(v, (ImageView) v.findViewById(R.id.daimajia_slider_image));
+        bindEventAndShow(v, v.findViewById(R.id.daimajia_slider_image));
         return v;
     }
 }

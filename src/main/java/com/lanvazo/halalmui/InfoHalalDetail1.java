@@ -3,7 +3,6 @@ package com.lanvazo.halalmui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -35,37 +34,37 @@ public class InfoHalalDetail1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info_halal_detail1);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
         // Despite the field name, this looks up image_infohalal_detail_1. loadImageFromURL2 draws
         // into this field, so the field must be assigned first.
-        image_infohalal_detail_2 = (ImageView) findViewById(R.id.image_infohalal_detail_1);
+        image_infohalal_detail_2 = findViewById(R.id.image_infohalal_detail_1);
         loadImageFromURL2(urlinfohdetimage2);
 
         // urlinfohlainnyadetimage2 draws into this field, so this lookup must come before that
         // call.
-        image_ihalal_lainnya_1 = (ImageView) findViewById(R.id.image_ihalal_lainnya_1);
+        image_ihalal_lainnya_1 = findViewById(R.id.image_ihalal_lainnya_1);
         urlinfohlainnyadetimage2(urlinfohlainnyadetimage2);
 
         // Despite the id, BackButton only goes back. ToHomeButton starts a new HomePageV2 on top
         // of the stack.
-        BackButton = (Button) findViewById(R.id.back_to_homepage_button);
+        BackButton = findViewById(R.id.back_to_homepage_button);
         BackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        ToHomeButton = (Button) findViewById(R.id.to_home_button);
+        ToHomeButton = findViewById(R.id.to_home_button);
         ToHomeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 toHomepage();
             }
         });
-        ToInfoHalalLainnyaT = (TextView) findViewById(R.id.link_to_infohalal_tlainnya);
+        ToInfoHalalLainnyaT = findViewById(R.id.link_to_infohalal_tlainnya);
         ToInfoHalalLainnyaT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -73,7 +72,7 @@ public class InfoHalalDetail1 extends AppCompatActivity {
             }
         });
 
-        ButtonLinkMenuInfoHalal = (Button) findViewById(R.id.btn_index_info_halal);
+        ButtonLinkMenuInfoHalal = findViewById(R.id.btn_index_info_halal);
         ButtonLinkMenuInfoHalal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

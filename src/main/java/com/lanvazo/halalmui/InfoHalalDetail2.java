@@ -3,7 +3,6 @@ package com.lanvazo.halalmui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -32,19 +31,19 @@ public class InfoHalalDetail2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info_halal_detail2);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // loadImageFromURL2 draws into this field, so it must be assigned first.
-        image_infohalal_detail_2 = (ImageView) findViewById(R.id.image_infohalal_detail_2);
+        image_infohalal_detail_2 = findViewById(R.id.image_infohalal_detail_2);
         loadImageFromURL2(urlinfohdetimage2);
 
         // urlinfohlainnyadetimage2 draws into this field, so this lookup must come before that
         // call.
-        image_ihalal_lainnya_1 = (ImageView) findViewById(R.id.image_ihalal_lainnya_1);
+        image_ihalal_lainnya_1 = findViewById(R.id.image_ihalal_lainnya_1);
         urlinfohlainnyadetimage2(urlinfohlainnyadetimage2);
 
-        ToInfoHalalLainnyaT = (TextView) findViewById(R.id.link_to_infohalal_tlainnya);
+        ToInfoHalalLainnyaT = findViewById(R.id.link_to_infohalal_tlainnya);
         ToInfoHalalLainnyaT.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -53,14 +52,14 @@ public class InfoHalalDetail2 extends AppCompatActivity {
         });
         // Despite the id, BackButton only goes back. ToHomeButton starts a new HomePageV2 on top
         // of the stack.
-        BackButton = (Button) findViewById(R.id.back_to_homepage_button);
+        BackButton = findViewById(R.id.back_to_homepage_button);
         BackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        ToHomeButton = (Button) findViewById(R.id.to_home_button);
+        ToHomeButton = findViewById(R.id.to_home_button);
         ToHomeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -68,7 +67,7 @@ public class InfoHalalDetail2 extends AppCompatActivity {
             }
         });
 
-        ButtonLinkMenuInfoHalal = (Button) findViewById(R.id.btn_index_info_halal);
+        ButtonLinkMenuInfoHalal = findViewById(R.id.btn_index_info_halal);
         ButtonLinkMenuInfoHalal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -2,7 +2,6 @@ package com.lanvazo.halalmui;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
 
@@ -17,12 +16,12 @@ public class KantorLanvaZo extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kantor_lppom_mui);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Despite the id, this button only calls onBackPressed, which returns to whichever screen
         // opened this one.
-        BackHomeToolbarMenuButton = (Button) findViewById(R.id.back_to_homepage_toolbar_menu);
+        BackHomeToolbarMenuButton = findViewById(R.id.back_to_homepage_toolbar_menu);
         BackHomeToolbarMenuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -64,7 +64,7 @@ public class MyAdapterKategoriProduk extends RecyclerView.Adapter<MyAdapterKateg
         public LinearLayout linearLayout;
         public ViewHolder(View itemView) {
             super(itemView);
-            textViewHead = (TextView) itemView.findViewById(R.id.textkategoriProduk);
+            textViewHead = itemView.findViewById(R.id.textkategoriProduk);
         }
     }
 }

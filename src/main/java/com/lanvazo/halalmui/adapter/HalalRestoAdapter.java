@@ -50,9 +50,9 @@ public class HalalRestoAdapter extends RecyclerView.Adapter<HalalRestoAdapter.Vi
         public TextView valid_date;
         public ViewHolder(View itemView) {
             super(itemView);
-            outlet_name = (TextView) itemView.findViewById(R.id.outlet_name);
-            certified_no = (TextView) itemView.findViewById(R.id.certified_no);
-            valid_date = (TextView) itemView.findViewById(R.id.valid_date);
+            outlet_name = itemView.findViewById(R.id.outlet_name);
+            certified_no = itemView.findViewById(R.id.certified_no);
+            valid_date = itemView.findViewById(R.id.valid_date);
         }
     }
 }

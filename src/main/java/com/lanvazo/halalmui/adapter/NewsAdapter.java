@@ -67,9 +67,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         public TextView news_date;
         public ViewHolder(View itemView) {
             super(itemView);
-            news_image = (ImageView) itemView.findViewById(R.id.news_image);
-            news_title = (TextView) itemView.findViewById(R.id.news_title);
-            news_date = (TextView) itemView.findViewById(R.id.news_date);
+            news_image = itemView.findViewById(R.id.news_image);
+            news_title = itemView.findViewById(R.id.news_title);
+            news_date = itemView.findViewById(R.id.news_date);
         }
     }
 }

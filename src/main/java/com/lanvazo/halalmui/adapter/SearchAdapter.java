@@ -52,10 +52,10 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
         public TextView valid_end;
         public ViewHolder(View itemView) {
             super(itemView);
-            product_name = (TextView) itemView.findViewById(R.id.product_name);
-            certified_no = (TextView) itemView.findViewById(R.id.certified_no);
-            customer_name = (TextView) itemView.findViewById(R.id.customer_name);
-            valid_end = (TextView) itemView.findViewById(R.id.valid_end);
+            product_name = itemView.findViewById(R.id.product_name);
+            certified_no = itemView.findViewById(R.id.certified_no);
+            customer_name = itemView.findViewById(R.id.customer_name);
+            valid_end = itemView.findViewById(R.id.valid_end);
         }
     }
 }

@@ -73,9 +73,9 @@ public class VideoFotoAdapter extends RecyclerView.Adapter<VideoFotoAdapter.View
         public TextView date;
         public ViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.image);
-            judul = (TextView) itemView.findViewById(R.id.judul);
-            date = (TextView) itemView.findViewById(R.id.date);
+            image = itemView.findViewById(R.id.image);
+            judul = itemView.findViewById(R.id.judul);
+            date = itemView.findViewById(R.id.date);
         }
     }
 }
