@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -78,9 +79,8 @@ public class HalalFood extends AppCompatActivity {
         edtCariResto.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
-                // 3 is the value of EditorInfo.IME_ACTION_SEARCH; other editor actions are
-                // ignored.
-                if(id == 3){
+                // Other editor actions are ignored.
+                if(id == EditorInfo.IME_ACTION_SEARCH){
                     // Keywords shorter than 3 characters are rejected without a request, e.g. "ab"
                     // only shows the toast.
                     if(edtCariResto.length()<3){
