@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
-import android.text.Spanned;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -81,13 +80,11 @@ public class InfoHalalDetail extends AppCompatActivity {
         btn_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 // The subject and the body are both the article url.
-                String shareBody = url;
-                String shareSub = url;
-                shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSub);
-                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, url);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, url);
                 startActivity(Intent.createChooser(shareIntent, "Share Menggunakan"));
             }
         });
@@ -115,8 +112,7 @@ public class InfoHalalDetail extends AppCompatActivity {
                             JSONObject jsonObject = new JSONObject(response);
                             JSONObject jobj = jsonObject.getJSONObject("detail_news");
                             // content arrives as HTML and is turned into styled text.
-                            Spanned result = Html.fromHtml(jobj.getString("content"));
-                            news_content.setText(result);
+                            news_content.setText(Html.fromHtml(jobj.getString("content")));
                             news_title.setText(jobj.getString("title"));
                             // The date is shown raw here, while the list formats it through
                             // Helper.tanggalan.
