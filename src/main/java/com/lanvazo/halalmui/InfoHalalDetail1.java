@@ -19,14 +19,14 @@ public class InfoHalalDetail1 extends AppCompatActivity {
     private Button BackButton, ToHomeButton;
     private TextView ToInfoHalalLainnyaT;
     private Button ButtonLinkMenuInfoHalal;
-    private ImageView image_infohalal_detail_2;
+    private ImageView image_infohalal_detail_1;
     private ImageView image_ihalal_lainnya_1;
 
 
 
-    String urlinfohdetimage2= "http://dev.studio.example/photos/gula-rafinasi.jpg";
+    String urlDetailImage= "http://dev.studio.example/photos/gula-rafinasi.jpg";
 
-    String urlinfohlainnyadetimage2= "https://www.portal.example/images/content/sulam-alis.jpg";
+    String urlLainnyaImage= "https://www.portal.example/images/content/sulam-alis.jpg";
     Intent intent;
 
     @Override
@@ -38,15 +38,14 @@ public class InfoHalalDetail1 extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
-        // Despite the field name, this looks up image_infohalal_detail_1. loadImageFromURL2 draws
-        // into this field, so the field must be assigned first.
-        image_infohalal_detail_2 = findViewById(R.id.image_infohalal_detail_1);
-        loadImageFromURL2(urlinfohdetimage2);
+        // loadDetailImage draws into this field, so it must be assigned first.
+        image_infohalal_detail_1 = findViewById(R.id.image_infohalal_detail_1);
+        loadDetailImage(urlDetailImage);
 
-        // urlinfohlainnyadetimage2 draws into this field, so this lookup must come before that
+        // loadLainnyaImage draws into this field, so this lookup must come before that
         // call.
         image_ihalal_lainnya_1 = findViewById(R.id.image_ihalal_lainnya_1);
-        urlinfohlainnyadetimage2(urlinfohlainnyadetimage2);
+        loadLainnyaImage(urlLainnyaImage);
 
         // Despite the id, BackButton only goes back. ToHomeButton starts a new HomePageV2 on top
         // of the stack.
@@ -83,13 +82,13 @@ public class InfoHalalDetail1 extends AppCompatActivity {
     /**
      * Shows the launcher icon while loading and when loading fails. Both callbacks are empty.
      */
-    private void loadImageFromURL2(String url) {
+    private void loadDetailImage(String url) {
 
         Picasso.with(this).load(url)
                 .placeholder(R.mipmap.ic_launcher)
                 .error(R.mipmap.ic_launcher)
 
-                .into(image_infohalal_detail_2, new com.squareup.picasso.Callback() {
+                .into(image_infohalal_detail_1, new com.squareup.picasso.Callback() {
                     @Override
                     public void onSuccess() {
                     }
@@ -102,7 +101,7 @@ public class InfoHalalDetail1 extends AppCompatActivity {
     /**
      * Same loading as above, drawn into image_ihalal_lainnya_1.
      */
-    private void urlinfohlainnyadetimage2(String url) {
+    private void loadLainnyaImage(String url) {
 
         Picasso.with(this).load(url)
                 .placeholder(R.mipmap.ic_launcher)

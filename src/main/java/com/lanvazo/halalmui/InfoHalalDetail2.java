@@ -22,8 +22,8 @@ public class InfoHalalDetail2 extends AppCompatActivity {
     private ImageView image_infohalal_detail_2;
     private ImageView image_ihalal_lainnya_1;
 
-    String urlinfohdetimage2= "https://www.portal.example/images/content/sulam-alis.jpg";
-    String urlinfohlainnyadetimage2= "http://dev.studio.example/photos/gula-rafinasi.jpg";
+    String urlDetailImage= "https://www.portal.example/images/content/sulam-alis.jpg";
+    String urlLainnyaImage= "http://dev.studio.example/photos/gula-rafinasi.jpg";
 
 
     @Override
@@ -34,14 +34,14 @@ public class InfoHalalDetail2 extends AppCompatActivity {
         setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        // loadImageFromURL2 draws into this field, so it must be assigned first.
+        // loadDetailImage draws into this field, so it must be assigned first.
         image_infohalal_detail_2 = findViewById(R.id.image_infohalal_detail_2);
-        loadImageFromURL2(urlinfohdetimage2);
+        loadDetailImage(urlDetailImage);
 
-        // urlinfohlainnyadetimage2 draws into this field, so this lookup must come before that
+        // loadLainnyaImage draws into this field, so this lookup must come before that
         // call.
         image_ihalal_lainnya_1 = findViewById(R.id.image_ihalal_lainnya_1);
-        urlinfohlainnyadetimage2(urlinfohlainnyadetimage2);
+        loadLainnyaImage(urlLainnyaImage);
 
         ToInfoHalalLainnyaT = findViewById(R.id.link_to_infohalal_tlainnya);
         ToInfoHalalLainnyaT.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +78,7 @@ public class InfoHalalDetail2 extends AppCompatActivity {
     /**
      * Shows the launcher icon while loading and when loading fails. Both callbacks are empty.
      */
-    private void loadImageFromURL2(String url) {
+    private void loadDetailImage(String url) {
 
         Picasso.with(this).load(url)
                 .placeholder(R.mipmap.ic_launcher)
@@ -97,7 +97,7 @@ public class InfoHalalDetail2 extends AppCompatActivity {
     /**
      * Same loading as above, drawn into image_ihalal_lainnya_1.
      */
-    private void urlinfohlainnyadetimage2(String url) {
+    private void loadLainnyaImage(String url) {
 
         Picasso.with(this).load(url)
                 .placeholder(R.mipmap.ic_launcher)
