@@ -102,9 +102,9 @@ public class HomePageV2 extends AppCompatActivity {
             public void onClick(View v) {
                 // ACTION_DIAL opens the dialer with the number filled in and does not place the
                 // call itself.
-                Intent callcenterlppom = new Intent(Intent.ACTION_DIAL);
-                callcenterlppom.setData(Uri.parse("tel:14056"));
-                startActivity(callcenterlppom);
+                Intent intent = new Intent(Intent.ACTION_DIAL);
+                intent.setData(Uri.parse("tel:14056"));
+                startActivity(intent);
             }
         });
 

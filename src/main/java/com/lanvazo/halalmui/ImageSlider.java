@@ -50,9 +50,9 @@ public class ImageSlider extends BaseSliderView {
         target.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent ii = new Intent(Intent.ACTION_VIEW);
-                ii.setData(Uri.parse(url));
-                _context.startActivity(ii);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(url));
+                _context.startActivity(intent);
             }
         });
 
